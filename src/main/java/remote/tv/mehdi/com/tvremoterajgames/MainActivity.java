@@ -28,8 +28,8 @@ public class MainActivity extends ActionBarActivity  {
 
 	private int currentImage = 1; 
 	  /**
-	   * 1 while mute is on, 0 otherwise. The mute button sets it and the volume - button clears
-	   * it.
+	   * 1 while mute is on, 0 otherwise. The mute button sets and clears it, and the volume -
+	   * button clears it.
 	   */
 	  private int muteState = 0;
 	  // 2 = initial, 1 = switched off, 0 = switched on
@@ -245,8 +245,8 @@ public class MainActivity extends ActionBarActivity  {
 
 
 		 /**
-		  * Volume - button. Because this is a touch listener, it runs for every touch event of a
-		  * gesture, typically at least the press and the release. It never acts while the state is
+		  * Volume - button. This touch listener runs for every touch event of a gesture, but acts
+		  * only on the press (ACTION_DOWN), so a tap acts once. It never acts while the state is
 		  * 1 or 2.
 		  */
 		 public void addListenerOnButtonvolmenos() {
@@ -262,12 +262,11 @@ public class MainActivity extends ActionBarActivity  {
 		    
 		    soundActive = prefs.getBoolean("prefSendReport2", true);
 		    vibrationActive = prefs.getBoolean("prefSendReport", true);
-		   // When mute is on, the first event only unmutes: it clears the text, resets the mute
-		   // button and sets muteState to 0. Later events of the same tap then take the volume
-		   // path below.
+		   // When mute is on, a press only unmutes: it clears the text, resets the mute button and
+		   // sets muteState to 0. The next press then takes the volume path below.
 		   if(muteState == 1){
 		    if( onOffState != 1 && onOffState != 2){
-		     arg1.getAction();
+		     if(arg1.getAction() != MotionEvent.ACTION_DOWN) return false;
 		      
 		        if(vibrationActive){
 		         vibrator.vibrate(50);
@@ -290,7 +289,7 @@ public class MainActivity extends ActionBarActivity  {
 		    }
 		   }
 		   else if( onOffState != 1 && onOffState != 2){
-		      arg1.getAction();
+		      if(arg1.getAction() != MotionEvent.ACTION_DOWN) return false;
 		      View iv = (ImageView) findViewById(R.id.imageView1);
 		      
 		      String name11 = "Volume -";
@@ -324,9 +323,8 @@ public class MainActivity extends ActionBarActivity  {
 		 }
 
 		 /**
-		  * Mute button. In states 1 and 2, a press turns mute on. In state 0, a press on an
-		  * unselected button does nothing. On a selected button in state 0, it deselects and
-		  * unmutes, then the loop below selects and mutes again, giving feedback twice.
+		  * Mute button. In states 1 and 2, a press turns mute on. In state 0, a press on a
+		  * selected button deselects and unmutes, and a press on an unselected one turns mute on.
 		  */
 		 public void addListenerOnButtonmute() {
 
@@ -344,10 +342,7 @@ public class MainActivity extends ActionBarActivity  {
 		   soundActive = prefs.getBoolean("prefSendReport2", true);
 		   vibrationActive = prefs.getBoolean("prefSendReport", true);
 		   
-		    if( onOffState != 1 && onOffState != 2){
-		    if(!v.isSelected()){
-		     return;
-		    }
+		    if( onOffState != 1 && onOffState != 2 && v.isSelected()){
 		    v.setSelected(false);
 		    TextView TV = (TextView) findViewById(R.id.textView1);
 			  TV.setText("");
@@ -360,9 +355,10 @@ public class MainActivity extends ActionBarActivity  {
 		          mediaPlayer.setLooping(false);
 		          mediaPlayer.start();
 		        } 
+		       return;
 		     }
 		     // Runs exactly once because of the break at its end. It is reached whenever the
-		     // state-0 block above did not return.
+		     // unmute block above did not run.
 		     while (true)
 		     {
 		      v.setSelected(true);
@@ -1431,6 +1427,16 @@ public class MainActivity extends ActionBarActivity  {
 		 public void onResume() {
 		    super.onResume();
 		    startAppAd.onResume();
+		 }
+
+		 /**
+		  * Closes the rating dialog and releases the beep's player, which a new creation makes again.
+		  */
+		 @Override
+		 protected void onDestroy() {
+		    alert.dismiss();
+		    mediaPlayer.release();
+		    super.onDestroy();
 		 }
 
 		 /**

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -86,7 +87,8 @@ public class MainActivityTest {
 	public void launcherStartsTheRemoteWithMenuFragmentAndRatingDialog() {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+		MainActivity activity = controller.get();
 
 		assertEquals("", display(activity));
 		assertEquals(R.drawable.mutexml, muteImage(activity));
@@ -97,6 +99,10 @@ public class MainActivityTest {
 		assertEquals("Help", menu.findItem(R.id.help).getTitle().toString());
 		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainActivity.PlaceholderFragment);
 		assertTrue(activity.alert.isShowing());
+
+		MediaPlayer beep = (MediaPlayer) ReflectionHelpers.getField(activity, "mediaPlayer");
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(beep).getState());
 	}
 
 	@Test
@@ -184,13 +190,16 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void muteSelectsTheKeyWhenOffOrInitialButNotFromOnUnselected() {
+	public void muteTogglesWhenOnAndSelectsTheKeyWhenOffOrInitial() {
 		MainActivity activity = start();
 		press(activity, R.id.imageButton6);
 		assertEquals("Mute", display(activity));
 		assertTrue(muteKey(activity).isSelected());
 
 		press(activity, R.id.imageButton3);
+		press(activity, R.id.imageButton6);
+		assertEquals("Mute", display(activity));
+		assertTrue(muteKey(activity).isSelected());
 		press(activity, R.id.imageButton6);
 		assertEquals("", display(activity));
 		assertFalse(muteKey(activity).isSelected());
