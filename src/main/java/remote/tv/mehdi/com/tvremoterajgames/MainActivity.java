@@ -93,8 +93,6 @@ public class MainActivity extends ActionBarActivity  {
 		  imageButton3 = (ImageButton) findViewById(R.id.imageButton3);
 		  
 		  imageButton3.setOnClickListener(new View.OnClickListener() {
-			  ImageView iv = (ImageView) findViewById(R.id.imageView1);
-		   
 		  @Override
 		  public void onClick(View arg0) {
 			   
@@ -123,8 +121,7 @@ public class MainActivity extends ActionBarActivity  {
 		      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		     
 		    } 
 		  // After the block above, the state is 0 or 2, so this loop runs at most once and always
@@ -142,8 +139,6 @@ public class MainActivity extends ActionBarActivity  {
 		  return;
 		   }
 		   
-		   ImageView iv = (ImageView) findViewById(R.id.imageView1);
-		   
 		    if(vibrationActive){
 		     vibrator.vibrate(50);
 		    }
@@ -159,8 +154,7 @@ public class MainActivity extends ActionBarActivity  {
 		      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		  
 		  }
 
@@ -177,8 +171,6 @@ public class MainActivity extends ActionBarActivity  {
 		  imageButton4 = (ImageButton) findViewById(R.id.imageButton4);
 
 		  imageButton4.setOnClickListener(new View.OnClickListener() {
-		   ImageView iv = (ImageView) findViewById(R.id.imageView1);
-		   
 		  @Override
 		  public void onClick(View arg0) {
 		   
@@ -198,8 +190,7 @@ public class MainActivity extends ActionBarActivity  {
 		     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		     
 		     TextView TV = (TextView) findViewById(R.id.textView1);
 		     TV.setText("");
@@ -230,8 +221,7 @@ public class MainActivity extends ActionBarActivity  {
 		     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		     
 		    TextView TV = (TextView) findViewById(R.id.textView1);
 		    TV.setText("");
@@ -275,28 +265,23 @@ public class MainActivity extends ActionBarActivity  {
 		          mediaPlayer.setLooping(false);
 		          mediaPlayer.start();
 		        } 
-		      String name11 = "Volume -";
 		      TextView TV = (TextView) findViewById(R.id.textView1);
-			  TV.setText(name11);
-			  TextView TV1 = (TextView) findViewById(R.id.textView1);
-			  TV1.setText("");
+			  TV.setText("Volume -");
+			  TV.setText("");
 			  ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		      muteState = 0;
 		    }
 		   }
 		   else if( onOffState != 1 && onOffState != 2){
 		      if(arg1.getAction() != MotionEvent.ACTION_DOWN) return false;
-		      View iv = (ImageView) findViewById(R.id.imageView1);
 		      
-		      String name11 = "Volume -";
 		      // The text stays "Volume -" only when sound is off. With sound on, it is cleared
 		      // again within the same event.
 		      TextView TV = (TextView) findViewById(R.id.textView1);
-			  TV.setText(name11);
+			  TV.setText("Volume -");
 			  
 		      if(vibrationActive){
 		       vibrator.vibrate(50);
@@ -306,10 +291,8 @@ public class MainActivity extends ActionBarActivity  {
 		         mediaPlayer.start();
 		         // onCreate sets an Integer tag on imageView1. This cast and the unboxing after it
 		         // depend on that tag staying a non-null Integer.
-		         Object fadaID = iv.getTag();
-		         ((Integer) fadaID).intValue();
-		         TextView TV1 = (TextView) findViewById(R.id.textView1);
-		         TV1.setText("");
+		         ((Integer) imageView1.getTag()).intValue();
+		         TV.setText("");
 		        } 
 		   }
 		    
@@ -421,8 +404,7 @@ public class MainActivity extends ActionBarActivity  {
 		     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		     
 		     TextView TV = (TextView) findViewById(R.id.textView1);
 		     TV.setText("");
@@ -450,9 +432,8 @@ public class MainActivity extends ActionBarActivity  {
 			                  mediaPlayer.setLooping(false);
 			                  mediaPlayer.start();
 			                }
-		       String name = "OFF";
 		       TextView TV = (TextView) findViewById(R.id.textView1);
-			   TV.setText(name);
+			   TV.setText("OFF");
 		       onOffState = 1;
 		      return;
 		   } 
@@ -470,8 +451,7 @@ public class MainActivity extends ActionBarActivity  {
 		     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		     TextView TV = (TextView) findViewById(R.id.textView1);
 			   TV.setText("");
 		     onOffState = 0;
@@ -523,11 +503,9 @@ public class MainActivity extends ActionBarActivity  {
 		     
 		     System.err. println ("vibrationactive =" +vibrationActive); 
 		     
-		   ImageView iv = (ImageView) findViewById(R.id.imageView1);
 		   // Stores the view id as imageView1's tag; the volume - handler reads it back as an
 		   // Integer.
-		   Integer resID = R.id.imageView1;
-		   iv.setTag(resID );
+		   imageView1.setTag(R.id.imageView1);
 		     
 		    mediaPlayer = MediaPlayer.create(this, R.raw.beep);
 		    
@@ -573,7 +551,7 @@ public class MainActivity extends ActionBarActivity  {
 			  alert = builder.create();
 
 			   // Shown on every creation until state is 1.
-			   if ((state)!=(1))
+			   if (state != 1)
 			   {
 				   alert.show();
 			   }
@@ -637,8 +615,7 @@ public class MainActivity extends ActionBarActivity  {
 		     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		     
 		    } 
 		  while ( onOffState != 2){
@@ -668,8 +645,7 @@ public class MainActivity extends ActionBarActivity  {
 		     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		  
 		  }
 
@@ -708,8 +684,7 @@ public class MainActivity extends ActionBarActivity  {
 		      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		     
 		    } 
 		  while ( onOffState != 2){
@@ -739,8 +714,7 @@ public class MainActivity extends ActionBarActivity  {
 		     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 			  butt.setImageResource(R.drawable.mutexml);
 			 
-			  boolean newFlag = false;
-			  butt.setSelected(newFlag);
+			  butt.setSelected(false);
 		  
 		  }
 
@@ -778,8 +752,7 @@ public class MainActivity extends ActionBarActivity  {
 			      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -809,8 +782,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -848,8 +820,7 @@ public class MainActivity extends ActionBarActivity  {
 			      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -879,8 +850,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -918,8 +888,7 @@ public class MainActivity extends ActionBarActivity  {
 			      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -949,8 +918,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -988,8 +956,7 @@ public class MainActivity extends ActionBarActivity  {
 			      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -1019,8 +986,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -1058,8 +1024,7 @@ public class MainActivity extends ActionBarActivity  {
 			      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -1089,8 +1054,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -1128,8 +1092,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -1159,8 +1122,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -1198,8 +1160,7 @@ public class MainActivity extends ActionBarActivity  {
 			      ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -1229,8 +1190,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -1268,8 +1228,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -1299,8 +1258,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
@@ -1338,8 +1296,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			     
 			    } 
 			  while ( onOffState != 2){
@@ -1369,8 +1326,7 @@ public class MainActivity extends ActionBarActivity  {
 			     ImageButton butt = (ImageButton) findViewById(R.id.imageButton6);
 				  butt.setImageResource(R.drawable.mutexml);
 				 
-				  boolean newFlag = false;
-				  butt.setSelected(newFlag);
+				  butt.setSelected(false);
 			  
 			  }
 
