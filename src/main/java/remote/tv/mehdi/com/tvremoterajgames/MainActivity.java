@@ -63,11 +63,11 @@ public class MainActivity extends ActionBarActivity  {
 	 int state=0;
 
 	  /**
-	   * Reads the rating flag from this activity's private preferences (mode 0). This store is
+	   * Reads the rating flag from this activity's private preferences. This store is
 	   * separate from the default preferences used for sound and vibration.
 	   */
 	  private void LoadPreferences(){
-			SharedPreferences settings = getPreferences(0);
+			SharedPreferences settings = getPreferences(MODE_PRIVATE);
 			state = settings.getInt("MEM2", 0);
 			
 		}
@@ -76,7 +76,7 @@ public class MainActivity extends ActionBarActivity  {
 		 * the store intent.
 		 */
 		private void SavePreferences(String key , Integer value){
-			SharedPreferences settings = getPreferences(0);
+			SharedPreferences settings = getPreferences(MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putInt(key, value);
 			editor.commit();
