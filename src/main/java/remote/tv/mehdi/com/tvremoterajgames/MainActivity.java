@@ -94,7 +94,7 @@ public class MainActivity extends ActionBarActivity  {
 		  
 		  imageButton3.setOnClickListener(new View.OnClickListener() {
 		  @Override
-		  public void onClick(View arg0) {
+		  public void onClick(View view) {
 			   
 		   // Both settings are read again on every press, so changes made in the settings screen
 		   // apply at once. Both default to true, so sound and vibration stay on until turned off
@@ -172,7 +172,7 @@ public class MainActivity extends ActionBarActivity  {
 
 		  imageButton4.setOnClickListener(new View.OnClickListener() {
 		  @Override
-		  public void onClick(View arg0) {
+		  public void onClick(View view) {
 		   
 		 soundActive = prefs.getBoolean("prefSendReport2", true);
 		   vibrationActive = prefs.getBoolean("prefSendReport", true);
@@ -248,7 +248,7 @@ public class MainActivity extends ActionBarActivity  {
 		   
 		  @Override
 
-		   public boolean onTouch(View arg0, MotionEvent arg1) {    
+		   public boolean onTouch(View view, MotionEvent event) {    
 		    
 		    soundActive = prefs.getBoolean("prefSendReport2", true);
 		    vibrationActive = prefs.getBoolean("prefSendReport", true);
@@ -256,7 +256,7 @@ public class MainActivity extends ActionBarActivity  {
 		   // sets muteState to 0. The next press then takes the volume path below.
 		   if(muteState == 1){
 		    if( onOffState != 1 && onOffState != 2){
-		     if(arg1.getAction() != MotionEvent.ACTION_DOWN) return false;
+		     if(event.getAction() != MotionEvent.ACTION_DOWN) return false;
 		      
 		        if(vibrationActive){
 		         vibrator.vibrate(50);
@@ -276,7 +276,7 @@ public class MainActivity extends ActionBarActivity  {
 		    }
 		   }
 		   else if( onOffState != 1 && onOffState != 2){
-		      if(arg1.getAction() != MotionEvent.ACTION_DOWN) return false;
+		      if(event.getAction() != MotionEvent.ACTION_DOWN) return false;
 		      
 		      // The text stays "Volume -" only when sound is off. With sound on, it is cleared
 		      // again within the same event.
