@@ -16,7 +16,6 @@ import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -51,11 +50,11 @@ public class MainActivityTest {
 	}
 
 	private static void press(MainActivity activity, int id) {
-		((View) activity.findViewById(id)).performClick();
+		activity.findViewById(id).performClick();
 	}
 
 	private static void touchVolumeDown(MainActivity activity) {
-		((View) activity.findViewById(R.id.imageButton2)).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		activity.findViewById(R.id.imageButton2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 	}
 
 	private static String display(MainActivity activity) {
